@@ -1,0 +1,53 @@
+package com.norrito.biaoqing.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.xinchaobai.cqingaipiweqt.R;
+
+/**
+ * 异步下载GIF结果接收的Handler
+ */
+class DownloadProgressHandler extends Handler {
+
+    final ExpressionOnlineActivity activity;
+
+    DownloadProgressHandler(ExpressionOnlineActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * 该函数将在主线程获取后台下载进程的结果，并更新下载进度框
+     */
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        Bundle b = msg.getData();
+        switch (msg.what) {
+            case 100:
+                int persent = b.getInt("progress");
+                int expname = b.getInt("expname");
+                activity.loadingDialog.setMessage(String.format(
+                        activity.activity.getString(R.string.exp_downloading),
+                        activity.items.get(expname).getName(),
+                        persent)
+                        + "%");
+
+                if (persent >= 100) {
+                    // 下载完成，显示Toast提醒用户
+                    activity.loadingDialog.dismiss();
+                    Toast.makeText(activity.activity,
+                            activity.activity.getString(R.string.download_finish),
+                            Toast.LENGTH_SHORT).show();
+                    activity.items.get(expname).getGold();
+                    // 刷新列表
+                    activity.adapter.notifyDataSetChanged();
+                }
+                break;
+        }
+    }
+
+}

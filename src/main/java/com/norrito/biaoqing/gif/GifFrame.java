@@ -1,0 +1,25 @@
+package com.norrito.biaoqing.gif;
+
+import android.graphics.Bitmap;
+
+/**
+ * One frame, holding either a decoded bitmap or a file path to decode later; delay is in
+ * milliseconds.
+ */
+public class GifFrame {
+    
+    public Bitmap bitmap;
+    public int delay;
+    public String path = null;
+    public GifFrame next = null;
+    
+    public GifFrame(Bitmap im, int del) {
+        bitmap = im;
+        delay = del;
+    }
+    
+    public GifFrame(String file, int del) {
+        path = file;
+        delay = del;
+    }
+}
