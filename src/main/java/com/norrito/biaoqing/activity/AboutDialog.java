@@ -34,6 +34,6 @@ public class AboutDialog extends BaseActivity {
 		}
 		
 		Button bConfirm = (Button)this.findViewById(R.id.confirm);
-		bConfirm.setOnClickListener(new ConfirmClickListener(this));
+		bConfirm.setOnClickListener(new AboutDialogCloseListener(this));
 	}
 }

@@ -12,6 +12,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.norrito.biaoqing.db.CommonUseDao;
 import com.norrito.biaoqing.share.WeChatShare;
 import com.norrito.biaoqing.ui.LoadingPopup;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.controller.RequestType;
@@ -103,13 +104,13 @@ public class BaseActivity extends SherlockActivity {
 		
 		if (isGif) {
 			// Only GIFs go into the common-use list, so doodle exports never appear in that tab.
-			CommonUseDao.add(this, filePath);   
+			CommonUseDao.insertIfAbsent(this, filePath);   
 		}
 
 		if (id == R.id.r_share_wx) {
-			WeChatShare.shareToSession(this, title, filePath);
+			WeChatShare.shareEmojiToSession(this, title, filePath);
 		} else if (id == R.id.r_share_wx_q) {
-			WeChatShare.shareToTimeline(this, title, filePath);
+			WeChatShare.shareImageToTimeline(this, title, filePath);
 		} else {
 			SHARE_MEDIA platform = SHARE_MEDIA.SINA;
 			switch (id) {
@@ -176,12 +177,12 @@ public class BaseActivity extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

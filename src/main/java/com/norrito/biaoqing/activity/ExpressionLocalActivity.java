@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ah;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,11 +23,12 @@ import com.norrito.biaoqing.db.CommonUseDao;
 import com.norrito.biaoqing.gif.GifView;
 import com.norrito.biaoqing.share.AppUtils;
 import com.norrito.biaoqing.share.WeChatShare;
-import com.norrito.biaoqing.share.image.GifController;
-import com.norrito.biaoqing.share.image.GifLoader;
+import com.norrito.biaoqing.util.image.GifController;
+import com.norrito.biaoqing.util.image.GifLoader;
 import com.norrito.biaoqing.ui.ConfirmDialog;
 import com.norrito.biaoqing.ui.GridPagerAdapter;
 import com.norrito.biaoqing.ui.SlidingMenuView;
+import com.umeng.update.UmengUpdateAgent;
 import com.xinchaobai.cqingaipiweqt.R;
 
 import java.io.File;
@@ -41,7 +41,7 @@ import java.util.List;
  * and a paged grid of GIFs for the chosen tab.
  */
 public class ExpressionLocalActivity extends BaseActivity implements
-		AdapterView.OnItemClickListener, ah, AdapterView.OnItemLongClickListener {
+		AdapterView.OnItemClickListener, ViewPager.OnPageChangeListener, AdapterView.OnItemLongClickListener {
 	/**
 	 * A float, so the page count division below is not truncated; each page holds 16 images.
 	 */
@@ -63,7 +63,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 	GifController gifController;
 	private TextView selectedTab;
 
-	List tabs = new ArrayList();
+	List<LocalExpression> tabs = new ArrayList<LocalExpression>();
 	private List gridViews = new ArrayList();
 	private List dots = new ArrayList();
 	int currentTab = 0;
@@ -83,7 +83,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 		boolean hasData = false;
 		// Common-use tab is added only when it has entries, which shifts the folder tabs up by
 		// one.
-		List commonFiles = CommonUseDao.getList(this, 100);
+		List commonFiles = CommonUseDao.queryImages(this, 100);
 		if (commonFiles != null && commonFiles.size() > 0) {
 			tabs.add(new LocalExpression(this,
 					getString(R.string.common_use), "", commonFiles));
@@ -237,18 +237,18 @@ public class ExpressionLocalActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**
 	 * Page change callback from the ViewPager; keeps the dot indicator in step.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		updateDotSelection(position);
 	}
 
@@ -263,7 +263,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 			// WeChat pick returns the selected file to WeChat and closes; a normal pick returns it
 			// as the result; otherwise the share popup opens.
 			if (isWxPickAction() && selectObject != null) {
-				WeChatShare.sendPickResult(this, getIntent().getExtras(), selectObject.toString());
+				WeChatShare.shareEmoji(this, getIntent().getExtras(), selectObject.toString());
 				finish();
 			} else if (isPickAction()) {
 				if (selectObject != null) {
@@ -321,9 +321,9 @@ public class ExpressionLocalActivity extends BaseActivity implements
 
 		gifController.setImageCache(AppUtils.createImageCache(this));
 
-		com.umeng.b.b.a(true);
-		com.umeng.b.b.a((com.umeng.b.e) null);
-		com.umeng.b.b.a(this);
+		UmengUpdateAgent.setUpdateAutoPopup(true);
+		UmengUpdateAgent.setUpdateListener(null);
+		UmengUpdateAgent.update(this);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
      * Requests ten rows of page p with the current filter and order; the callback gets this
      * activity and receives the result.
      */
-    private void loadPage(int p) {
+    void loadPage(int p) {
         loadingDialog.showMessage(R.string.request_waiting);
         showLoading(true);
         ExpressionApi.fetchExpressions(p, 10, filterWhere,
@@ -81,7 +81,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
     /**
      * Footer swaps between the spinner and the load-more text, so exactly one of them is visible.
      */
-    private void showLoading(boolean show) {
+    void showLoading(boolean show) {
         loadingBar.setVisibility(show ? View.VISIBLE : View.GONE);
         loadMoreView.setVisibility(show ? View.GONE : View.VISIBLE);
     }

@@ -1,6 +1,6 @@
 package com.norrito.biaoqing.activity;
 
-import com.norrito.biaoqing.share.image.ImageLoadListener;
+import com.norrito.biaoqing.util.image.ImageLoadListener;
 
 class ExpressionPreviewProvider extends ImageLoadListener {
 

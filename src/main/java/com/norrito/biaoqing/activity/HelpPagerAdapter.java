@@ -4,13 +4,13 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import java.util.ArrayList;
+import java.util.List;
 
 class HelpPagerAdapter extends PagerAdapter {
     final HelpActivity activity;
-    private final ArrayList views;
+    private final List views;
 
-    HelpPagerAdapter(final HelpActivity activity, ArrayList views) {
+    HelpPagerAdapter(final HelpActivity activity, List views) {
         super();
         this.activity = activity;
         this.views = views;

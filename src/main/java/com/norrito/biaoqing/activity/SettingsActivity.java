@@ -15,7 +15,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
 import com.norrito.biaoqing.CacheUtil;
 import com.norrito.biaoqing.db.CommonUseDao;
 import com.norrito.biaoqing.share.AppUtils;
-import com.norrito.biaoqing.util.image.ImageCache;
+import com.norrito.biaoqing.share.cache.DiskCache;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.NotificationType;
 import com.umeng.fb.UMFeedbackService;
@@ -33,7 +33,7 @@ public class SettingsActivity extends SherlockPreferenceActivity implements Pref
      * Clears the image cache, CacheUtil and the common-use table, then confirms with a toast.
      */
     private void clearCache() {
-        ImageCache.clear(this, "http_images");
+        DiskCache.clear(this, "http_images");
         CacheUtil.clear();
         CommonUseDao.clearAll(this);
         Toast.makeText(this, getString(R.string.clear_cache_ok),

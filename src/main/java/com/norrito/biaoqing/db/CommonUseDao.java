@@ -61,6 +61,10 @@ public class CommonUseDao {
         resolver.delete(HistoryContract.CONTENT_URI, "time < " 
                 + old  , null);
     }
+
+    public static void clearAll(Activity context) {
+        context.getContentResolver().delete(HistoryContract.CONTENT_URI, null, null);
+    }
     
     /**
      * A row is added only when no row has this exact path, so an existing row keeps its original

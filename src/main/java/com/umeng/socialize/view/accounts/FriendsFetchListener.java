@@ -43,7 +43,7 @@ class FriendsFetchListener implements SocializeListeners.FetchFriendsListener {
 	                    // Stale entries are appended to the server list itself, so the saved list
 	                    // keeps them, marked not alive.
 	                    list.add(uFriend);
-	                    com.umeng.socom.a_2.c(AccountView.TAG, "unlive " + uFriend.getName());
+	                    android.util.Log.i(AccountView.TAG, "unlive " + uFriend.getName());
 	                }
 	            }
 
@@ -61,7 +61,7 @@ class FriendsFetchListener implements SocializeListeners.FetchFriendsListener {
 		} catch (Exception e) {
 			// Any exception, including one thrown by the save, is reported as code 3.
 			owner.handler.sendEmptyMessage(3);
-			com.umeng.socom.a_2.e(AccountView.TAG, "update friends failed " + e.toString());
+			android.util.Log.e(AccountView.TAG, "update friends failed " + e.toString());
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.umeng.socialize.bean.SocializeUser;
 import com.umeng.socialize.bean.p;
 import com.umeng.socialize.bean.q;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.store.OauthStore;
 import com.umeng.socom.net.r;
 
 import java.util.List;
@@ -30,8 +31,8 @@ class UserInfoListener implements SocializeListeners.FetchUserListener{
 	public void onComplete(int status, SocializeUser socializeUser) {
 		// Platforms with a locally stored entry are marked first, whatever the server status below
 		// turns out to be.
-		Map<SHARE_MEDIA, String> auHashMap = com.umeng.socialize.a.d
-				.a(owner.context);
+		Map<SHARE_MEDIA, String> auHashMap = OauthStore
+				.getAuthorizedPlatforms(owner.context);
 		if (auHashMap != null && auHashMap.size() > 0) {
 			Set<SHARE_MEDIA> platSet = auHashMap.keySet();
 			for (p accountPlatform : (List<p>) owner.platforms) {
