@@ -93,6 +93,8 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
     final void downloadExpression(int position) {
         Expression expression = (Expression) items.get(position);
         loadingDialog.showMessage(R.string.request_waiting);
+        // Back must not run the cancel listener of an earlier download, which deletes its folder.
+        loadingDialog.setOnCancelListener(null);
         loadingDialog.show();
         ExpressionApi.fetchExpressionSource(expression.getId(),
                 new ExpressionDownloadCallback(this, expression,position));

@@ -8,12 +8,10 @@ import com.actionbarsherlock.widget.SearchView;
 class ExpressionSearchListener implements SearchView.OnQueryTextListener {
 
     final ExpressionOnlineActivity activity;
-    String lastQuery;
 
     ExpressionSearchListener(ExpressionOnlineActivity activity) {
         super();
         this.activity = activity;
-        lastQuery = "";
     }
 
     /**
@@ -29,16 +27,17 @@ class ExpressionSearchListener implements SearchView.OnQueryTextListener {
      */
     @Override
     public boolean onQueryTextSubmit(String arg0) {
-        if (lastQuery.equals(arg0)) {
+        // 转义单引号，防止输入破坏查询条件
+        String where = "bx_expression.state=1 AND bx_expression.gold = 0 AND bx_expression.face_pic!=0 AND bx_expression.name like '%"
+                + arg0.replace("'", "''") + "%'";
+        // 同一搜索仍在生效时不再请求；切换排序会清除搜索条件，之后同样的搜索要重新请求
+        if (where.equals(activity.filterWhere)) {
             return false;
         }
-        // 转义单引号，防止输入破坏查询条件
-        activity.filterWhere = "bx_expression.state=1 AND bx_expression.gold = 0 AND bx_expression.face_pic!=0 AND bx_expression.name like '%"
-                + arg0.replace("'", "''") + "%'";
+        activity.filterWhere = where;
         // 重置排序类型
         activity.orderBy = "bx_expression.stime desc";
         activity.reload();
-        this.lastQuery = arg0;
 
         return true;
     }
