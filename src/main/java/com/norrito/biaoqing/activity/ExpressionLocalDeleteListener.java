@@ -23,7 +23,7 @@ class ExpressionLocalDeleteListener implements DialogInterface.OnClickListener {
         CacheUtil.deleteDir(activity.tabs.get(activity.currentTab).path);
         Toast.makeText(activity.context, activity.getString(R.string.delete_finish), Toast.LENGTH_SHORT).show();
         activity.loadTabs();
-        activity.selectTab(1);
+        activity.resetAndSelectTab(1);
     }
 
 }
