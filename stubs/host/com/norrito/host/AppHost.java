@@ -40,7 +40,11 @@ public class AppHost {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            // Lets answers from background work (the server, image loads) reach the screen.
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("activity: " + activity.getClass().getName());
