@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
+import com.norrito.biaoqing.CacheUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,14 +73,7 @@ public class DiskCache {
      * Deletes the named cache folder and its files.
      */
     public static void clear(Context context, String name) {
-        File dir = getDiskCacheDir(context, name);
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
-        dir.delete();
+        CacheUtil.deleteDir(getDiskCacheDir(context, name).getAbsolutePath());
     }
 
     /**
