@@ -64,6 +64,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
     final void reload() {
         page = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         loadPage(1);
     }
 
@@ -87,8 +88,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
     }
 
     /**
-     * position indexes items, so it must be a row of the current list; a stale index after reload
-     * can be out of range.
+     * position indexes items, so it must be a row of the current list.
      */
     final void downloadExpression(int position) {
         Expression expression = (Expression) items.get(position);

@@ -4,6 +4,7 @@ import static com.norrito.biaoqing.TestUtil.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -125,7 +126,10 @@ public class ExpressionOnlineActivityTest {
         waitFor(() -> ids().startsWith("3 9 5 7 11 2 12 1 6 4"));
     }
 
-    /** Search through the menu's SearchView finds a quoted name, and again after the sort switch dropped it. */
+    /**
+     * Search through the menu's SearchView finds a quoted name, and again after the sort switch
+     * dropped it; a search that matches nothing leaves no rows on screen.
+     */
     @Test
     public void searchWithQuote() throws Exception {
         View bar = a.getWindow().getDecorView();
@@ -137,6 +141,10 @@ public class ExpressionOnlineActivityTest {
         waitFor(() -> a.items.size() == 10);
         search.setQuery("Bob's", true);
         waitFor(() -> ids().equals("2"));
+        ShadowToast.reset();
+        search.setQuery("zebra", true);
+        waitFor(() -> toasted("没有更多了"));
+        assertNull(a.getListView().findViewById(R.id.btn_exp_download));
     }
 
     /** The footer loads page 2 (ids 2, 1), then hides with the no-more toast. */
