@@ -5,7 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.norrito.biaoqing.CacheUtil;
 import com.xinchaobai.cqingaipiweqt.R;
+
+import java.io.File;
 
 /**
  * 异步下载GIF结果接收的Handler
@@ -30,6 +33,16 @@ class DownloadProgressHandler extends Handler {
             case 100:
                 int persent = b.getInt("progress");
                 int expname = b.getInt("expname");
+                if (persent < 0) {
+                    // 下载失败：删除不完整的表情目录，提醒网络错误
+                    activity.loadingDialog.dismiss();
+                    CacheUtil.deleteDir(new File(CacheUtil.getExpressionPath(),
+                            activity.items.get(expname).getName()).getPath());
+                    Toast.makeText(activity.activity,
+                            activity.activity.getString(R.string.network_err), Toast.LENGTH_SHORT)
+                            .show();
+                    break;
+                }
                 activity.loadingDialog.setMessage(String.format(
                         activity.activity.getString(R.string.exp_downloading),
                         activity.items.get(expname).getName(),

@@ -59,6 +59,7 @@ public class BiaoQingProvider extends ContentProvider {
         // No grouping or having; the caller's selection, arguments and sort order go straight to
         // SQLite.
         Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        c.setNotificationUri(getContext().getContentResolver(), uri);
         return c;
     }
 

@@ -24,8 +24,8 @@ public class CommonUseDao {
     }
 
     /**
-     * Paths come back in provider order, since no sort order is given. Rows whose file no longer
-     * exists on disk are skipped but not deleted.
+     * At most limit paths come back, in provider order, since no sort order is given. Rows whose
+     * file no longer exists on disk are skipped but not deleted.
      */
     public static List queryImages(Activity context,int limit) {
         ContentResolver resolver = context.getContentResolver();
@@ -40,7 +40,7 @@ public class CommonUseDao {
                     do {
                         String gifDir = retCursor.getString(1);
                         File path = new File(gifDir);
-                        if (path.exists()) {
+                        if (path.exists() && historyList.size() < limit) {
                             historyList.add(gifDir);
                         }
                     } while (retCursor.moveToNext());

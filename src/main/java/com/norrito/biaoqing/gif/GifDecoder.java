@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Decodes a GIF87a/89a image into full-screen ARGB_8888 frames on its own thread. The listener
- * gets onFrameState(true, 1) after each frame and onFrameState(true, -1) once all are read;
+ * gets onFrameState(true, n) after the n-th frame and onFrameState(true, -1) once all are read;
  * input without a GIF header gives onFrameState(false, -1).
  */
 public class GifDecoder extends Thread {
@@ -164,7 +164,7 @@ public class GifDecoder extends Thread {
             int code = read();
             if (code == 0x2C) {
                 readImage();
-                listener.onFrameState(true, 1);
+                listener.onFrameState(true, getFrameCount());
             } else if (code == 0x21) {
                 if (read() == 0xF9) {
                     readGraphicControl();

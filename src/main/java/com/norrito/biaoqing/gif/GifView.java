@@ -23,7 +23,8 @@ public class GifView extends ImageView implements FrameStateListener{
    
     /**
      * decoder is the one still reading input. In WAIT_FINISH it moves to nextDecoder once state -1
-     * arrives, and DecodeThread plays nextDecoder.
+     * arrives; the other modes share it with nextDecoder when they start DecodeThread, which plays
+     * nextDecoder.
      */
     private GifDecoder decoder = null;
     GifDecoder nextDecoder = null;
@@ -32,8 +33,8 @@ public class GifView extends ImageView implements FrameStateListener{
      * Clearing running makes DecodeThread leave its loop. While paused is set, the thread idles in
      * 50 ms steps.
      */
-    boolean running = true;
-    boolean paused = false;
+    volatile boolean running = true;
+    volatile boolean paused = false;
     private DecodeThread decodeThread = null;
     View backgroundView = null;
     private DecodeMode mode = DecodeMode.WAIT_FINISH;
@@ -90,9 +91,7 @@ public class GifView extends ImageView implements FrameStateListener{
     private void setGifDecoderImage(byte[] gif) {
         stopDecoding();
 
-        if (this.decoder == null) {
-            this.decoder = new GifDecoder(this);
-        }
+        this.decoder = new GifDecoder(this);
         decoder.setInputBytes(gif);
         decoder.start();
     }
@@ -124,6 +123,10 @@ public class GifView extends ImageView implements FrameStateListener{
 
     @Override
     public void onFrameState(boolean isGif, int state) {
+        // A decoder replaced while still reading input is ignored.
+        if (Thread.currentThread() != decoder) {
+            return;
+        }
         // Input that is not a GIF is decoded from sourcePath as a plain bitmap, so this fallback
         // only works for images set by path.
         if (!isGif) {
@@ -182,6 +185,8 @@ public class GifView extends ImageView implements FrameStateListener{
                             sendFrameUpdate();
                         } else {
                             if (decodeThread == null) {
+                                nextDecoder = decoder;
+                                running = true;
                                 decodeThread = new DecodeThread(this);
                                 decodeThread.start();
                             }
@@ -196,6 +201,8 @@ public class GifView extends ImageView implements FrameStateListener{
                         } else if (state == -1) {
                             if (1 < decoder.getFrameCount()) {
                                 if (decodeThread == null) {
+                                    nextDecoder = decoder;
+                                    running = true;
                                     decodeThread = new DecodeThread(this);
                                     decodeThread.start();
                                 }
@@ -239,6 +246,7 @@ public class GifView extends ImageView implements FrameStateListener{
      * @param resId Resources ID file
      */
     public void setGifImage(int resId) {
+        sourcePath = null;
         setGifDecoderImage(getResources().openRawResource(resId));
     }
 
@@ -248,6 +256,7 @@ public class GifView extends ImageView implements FrameStateListener{
      * @param inputStream
      */
     public void setGifImage(InputStream inputStream) {
+        sourcePath = null;
         setGifDecoderImage(inputStream);
     }
 
@@ -256,7 +265,7 @@ public class GifView extends ImageView implements FrameStateListener{
             // sourcePath is set before the file is opened, so it changes even when the file is
             // missing; that exception is only printed.
             sourcePath = path;
-            setGifImage(new FileInputStream(new File(sourcePath)));
+            setGifDecoderImage(new FileInputStream(new File(sourcePath)));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -270,6 +279,7 @@ public class GifView extends ImageView implements FrameStateListener{
      *            byte array of this GIF image
      */
     public void setGifImage(byte[] gif) {
+        sourcePath = null;
         setGifDecoderImage(gif);
     }
 

@@ -114,11 +114,10 @@ public class AppUtils {
 				bitmapFile.createNewFile();
 			}
 			FileOutputStream fos = new FileOutputStream(bitmapFile);
-			if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
-				fos.flush();
-				fos.close();
-			}
-			return true;
+			boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			fos.flush();
+			fos.close();
+			return saved;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -170,6 +169,14 @@ public class AppUtils {
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fin != null) {
+					fin.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return result;
 	}

@@ -72,6 +72,8 @@ public class GifDownloader extends AsyncTask<Handler, Void, Void> {
 			} catch (IOException e) {
 				Logger.warn("ExpsDownloader",
 						"Error in download gif - " + e);
+				// A partial file would be taken as downloaded next time.
+				file.delete();
 				return null;
 			} finally {
 				if (connection != null) {
@@ -115,6 +117,12 @@ public class GifDownloader extends AsyncTask<Handler, Void, Void> {
 			File f = downloadToFile(v.getUrl(), bitmapPath);
 			if (f == null) {
 				Logger.warn("ExpsDownloader", "downloadBitmap error ");
+				// A GIF that could not be saved fails the whole download: progress -1, unless it
+				// was cancelled.
+				if (!isCancelled()) {
+					sendProgress(-1);
+				}
+				return null;
 			}
 			// Integer percent: with 3 items the values are 33, 66, 100. An empty list never enters
 			// the loop, so there is no division by zero.

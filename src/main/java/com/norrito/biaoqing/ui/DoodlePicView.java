@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
+import android.graphics.MaskFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -32,9 +33,9 @@ public class DoodlePicView extends View {
     protected DoodleListener listener;
 
     /**
-     * Static, so all instances share it, and each constructor replaces it with a new empty list.
+     * This view's finished strokes, kept for undo.
      */
-    protected static List<DoodlePath> strokes;
+    protected List<DoodlePath> strokes;
 
     protected float lastX;
     protected float lastY;
@@ -135,6 +136,8 @@ public class DoodlePicView extends View {
      * Configure paint: used to change colour, stroke width
      */
     private void configurePaint() {
+        // The emboss filter set on the previous paint carries over.
+        MaskFilter filter = strokePaint == null ? null : strokePaint.getMaskFilter();
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -142,6 +145,7 @@ public class DoodlePicView extends View {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeWidth(strokeSize);
         strokePaint.setColor(strokeColor);
+        strokePaint.setMaskFilter(filter);
     }
 
     /**
@@ -185,9 +189,10 @@ public class DoodlePicView extends View {
      * @return the new size of strokes collection
      */
     public int undo() {
-        // Pixels cannot be removed from the bitmap, so a fresh transparent bitmap is made and the
-        // remaining strokes are redrawn from their saved paths and paints.
+        // Pixels cannot be removed from the bitmap, so a fresh bitmap in the background colour is
+        // made and the remaining strokes are redrawn from their saved paths and paints.
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(getBackgroundColor());
         canvas.setBitmap(bitmap);
 
         // Returns the remaining count. With no strokes it returns -1, after the bitmap has already
@@ -259,14 +264,13 @@ public class DoodlePicView extends View {
     @Override
     public void setBackgroundColor(int background) {
         // Does not call super, so the view's own background is untouched. Only later erasures by
-        // clearBitmap use this colour.
+        // clearBitmap and undo use this colour.
         this.backgroundColor = background;
     }
 
     public void setEmBoss(boolean isBoss) {
         if (isBoss) {
-            // Affects only the current stroke paint; the next touch down builds a new Paint
-            // without the filter.
+            // Set on the current stroke paint; each new stroke's Paint takes it over.
             strokePaint.setMaskFilter(new EmbossMaskFilter(new float[] {
                     1, 1, 1
             }, 0.4f, 6, 3.5f));

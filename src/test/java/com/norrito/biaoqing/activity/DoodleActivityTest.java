@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import com.norrito.biaoqing.CacheUtil;
 import com.norrito.biaoqing.db.CommonUseDao;
+import com.norrito.biaoqing.ui.DoodlePicView;
 import com.xinchaobai.cqingaipiweqt.R;
 
 import org.junit.Before;
@@ -89,6 +90,7 @@ public class DoodleActivityTest {
         assertTrue(CommonUseDao.queryImages(act, 10).isEmpty());
     }
 
+    /** Undo redraws the strokes left on the background colour; clear leaves the colour alone. */
     @Test
     public void undoThenClear() {
         stroke(50);
@@ -99,9 +101,13 @@ public class DoodleActivityTest {
         assertEquals(0, b.getPixel(100, 150));
         click(R.id.l_delete);
         assertEquals(0, export().getPixel(100, 50));
+        ((DoodlePicView) act.findViewById(R.id.doodle_pic_view)).setBackgroundColor(-1);
+        stroke(50);
+        click(R.id.l_undo);
+        assertEquals(-1, export().getPixel(100, 50));
     }
 
-    /** Each panel hides the other; a size or colour applies from the next stroke and marks its button. */
+    /** Each panel hides the other; a size or colour applies from the next stroke and marks its button; emboss stays on. */
     @Test
     public void sizeAndColourChoices() {
         View pens = act.findViewById(R.id.l_pen_sel), colours = act.findViewById(R.id.l_color_sel);
@@ -121,5 +127,9 @@ public class DoodleActivityTest {
         assertEquals(0xff2b2b29, b.getPixel(100, 50));
         assertEquals(0, b.getPixel(100, 54));
         assertEquals(0xff38afff, b.getPixel(100, 154));
+        DoodlePicView doodle = (DoodlePicView) act.findViewById(R.id.doodle_pic_view);
+        doodle.setEmBoss(true);
+        stroke(100);
+        assertNotNull(doodle.getPaint().getMaskFilter());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -41,8 +42,10 @@ public class ExpressionOnlineActivityTest {
     StandInServer server;
     ExpressionOnlineActivity a;
 
+    /** Native graphics start on the main thread: Robolectric's JNI set-up fails when workers race to it. */
     @Before
     public void setUp() throws Exception {
+        BitmapFactory.decodeFile("src/main/res/drawable/ic_send.png");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start(0);
         AppConfig.serverUrl = "http://127.0.0.1:" + server.getPort();
@@ -167,6 +170,21 @@ public class ExpressionOnlineActivityTest {
         assertEquals(View.VISIBLE, a.loadMoreView.getVisibility());
         ShadowToast.reset();
         row(0, R.id.btn_exp_download).performClick();
+        waitFor(() -> toasted("网络错误，请稍后再试"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dir("Rainy Day").exists());
+    }
+
+    /** GIFs that fail leave no file behind, close the dialog, toast the network error and drop the folder. */
+    @Test
+    public void failedDownload() throws Exception {
+        final Runnable[] task = new Runnable[1];
+        ShadowPausedAsyncTask.overrideExecutor(r -> task[0] = r);
+        row(0, R.id.btn_exp_download).performClick();
+        waitFor(() -> task[0] != null);
+        server.stop();
+        task[0].run();
+        assertEquals(0, dir("Rainy Day").list().length);
         waitFor(() -> toasted("网络错误，请稍后再试"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(dir("Rainy Day").exists());

@@ -8,19 +8,50 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.norrito.biaoqing.TestUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifDecoderTest {
     private static final int RED = 0xffff0000, GREEN = 0xff00ff00, BLUE = 0xff0000ff, WHITE = -1;
     private final List<String> states = new ArrayList<String>();
+
+    /** Native graphics start on the main thread: Robolectric's JNI set-up fails when workers race to it. */
+    @Before
+    public void setUp() {
+        BitmapFactory.decodeFile("src/main/res/drawable/ic_send.png");
+    }
+
+    /** A fixture's bytes, held back until the gate opens; reader is the thread that reads them. */
+    private class GatedStream extends FilterInputStream {
+        final CountDownLatch gate = new CountDownLatch(1);
+        volatile Thread reader;
+
+        GatedStream(String name) {
+            super(GifDecoderTest.class.getResourceAsStream("/" + name));
+        }
+
+        @Override
+        public int read(byte[] b, int off, int len) throws IOException {
+            reader = Thread.currentThread();
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return super.read(b, off, len);
+        }
+    }
 
     private GifDecoder decode(String name) {
         GifDecoder decoder = new GifDecoder((isGif, state) -> states.add(isGif + " " + state));
@@ -33,7 +64,7 @@ public class GifDecoderTest {
     @Test
     public void decodesFramesInOrderAndLoops() {
         GifDecoder decoder = decode("three_frames.gif");
-        assertEquals(Arrays.asList("true 1", "true 1", "true 1", "true -1"), states);
+        assertEquals(Arrays.asList("true 1", "true 2", "true 3", "true -1"), states);
         assertEquals(3, decoder.getFrameCount());
         assertEquals(RED, decoder.getImage().getPixel(7, 7));
         for (int color : new int[] {RED, GREEN, BLUE, RED}) {
@@ -75,5 +106,35 @@ public class GifDecoderTest {
         assertTrue(expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
         assertEquals(0, decode("robolectric.properties").getFrameCount());
         assertEquals(Arrays.asList("false -1"), states);
+    }
+
+    /** In the sync and cover modes a multi-frame image plays on past its first frame. */
+    @Test
+    public void playsInSyncAndCoverModes() throws Exception {
+        for (DecodeMode mode : new DecodeMode[] {DecodeMode.SYNC_DECODER, DecodeMode.COVER}) {
+            final GifView view = new GifView(RuntimeEnvironment.getApplication());
+            view.setGifImageType(mode);
+            view.setGifImage(getClass().getResourceAsStream("/three_frames.gif"));
+            TestUtil.waitFor(() -> view.getDrawable() != null
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(7, 7) == GREEN);
+            view.stopDecoding();
+        }
+    }
+
+    /** An image set while the one before is still being read replaces it: the earlier decoder's end is ignored. */
+    @Test
+    public void newImageReplacesOneStillReading() throws Exception {
+        final GifView view = new GifView(RuntimeEnvironment.getApplication());
+        final GatedStream first = new GatedStream("three_frames.gif");
+        GatedStream second = new GatedStream("overlay_interlaced.gif");
+        view.setGifImage(first);
+        view.setGifImage(second);
+        TestUtil.waitFor(() -> first.reader != null);
+        first.gate.countDown();
+        first.reader.join();
+        second.gate.countDown();
+        TestUtil.waitFor(() -> view.getDrawable() != null
+                && ((BitmapDrawable) view.getDrawable()).getBitmap() != null);
+        view.stopDecoding();
     }
 }

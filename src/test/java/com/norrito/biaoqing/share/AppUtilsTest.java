@@ -1,10 +1,15 @@
 package com.norrito.biaoqing.share;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -17,5 +22,16 @@ public class AppUtilsTest {
         assertEquals(2, AppUtils.getDisplayWidth(" abc "));
         assertEquals(3, AppUtils.getDisplayWidth("表情a"));
         assertEquals(1, AppUtils.getDisplayWidth("é"));
+    }
+
+    /** The file's bytes come back, and the file is closed again. */
+    @Test
+    public void readFileBytesClosesFile() throws Exception {
+        File file = File.createTempFile("gif", null);
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        assertArrayEquals(new byte[] {1, 2, 3}, AppUtils.readFileBytes(file.getPath()));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 }
