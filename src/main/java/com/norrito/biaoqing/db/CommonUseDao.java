@@ -40,7 +40,7 @@ public class CommonUseDao {
                     do {
                         String gifDir = retCursor.getString(1);
                         File path = new File(gifDir);
-                        if (path.exists() && historyList.size() < limit) {
+                        if (historyList.size() < limit && path.exists()) {
                             historyList.add(gifDir);
                         }
                     } while (retCursor.moveToNext());
