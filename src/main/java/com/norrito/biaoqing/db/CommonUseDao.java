@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.text.format.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class CommonUseDao {
         ContentResolver resolver = context.getContentResolver();
         long now = System.currentTimeMillis();   
         // entries older than seven days
-        long old = now - 604800000L;
+        long old = now - DateUtils.WEEK_IN_MILLIS;
         resolver.delete(HistoryContract.CONTENT_URI, "time < " 
                 + old  , null);
     }

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.GetMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXEmojiObject;
@@ -104,7 +105,7 @@ public class WeChatShare {
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = makeTransaction("emoji");
 		req.message = msg;
-		req.scene = 0;
+		req.scene = SendMessageToWX.Req.WXSceneSession;
 		bitmap.recycle();
 		return api.sendReq(req);
 	}
@@ -125,7 +126,7 @@ public class WeChatShare {
 		}
 		// Clients reporting a value below this threshold get a "not supported" toast and nothing
 		// is sent.
-		if (api.getWXAppSupportAPI() < 553779201) {
+		if (api.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
 			Toast.makeText(ctx, ctx.getString(R.string.share_wx_q_not_support),
 					Toast.LENGTH_SHORT).show();
 			return false;
@@ -146,7 +147,7 @@ public class WeChatShare {
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = makeTransaction("img");
 		req.message = msg;
-		req.scene = 1;
+		req.scene = SendMessageToWX.Req.WXSceneTimeline;
 		bitmap.recycle();
 		return api.sendReq(req);
 	}
