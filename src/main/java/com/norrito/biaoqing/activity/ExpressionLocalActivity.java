@@ -117,7 +117,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 		boolean update = false;
 		// Out-of-range and already-selected positions are ignored and return false.
 		if (pos != currentTab && pos < tabs.size() && pos >= 0) {
-			LocalExpression tab = (LocalExpression) tabs.get(pos);
+			LocalExpression tab = tabs.get(pos);
 			if (tab.files != null && tab.files.size() > 0) {
 				showTabImages(pos);
 				currentTab = pos;
@@ -184,7 +184,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 	}
 
 	private void showTabImages(int pos) {
-		LocalExpression vc = (LocalExpression) tabs.get(pos);
+		LocalExpression vc = tabs.get(pos);
 		List imgFiles = vc.files;
 
 		if (imgFiles != null && imgFiles.size() > 0) {
@@ -197,7 +197,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 			updateDots(pageCount);
 
 			for (int i = 0; i < pageCount; i++) {
-				View gridLayout = (View) LayoutInflater.from(this).inflate(
+				View gridLayout = LayoutInflater.from(this).inflate(
 						R.layout.exp_local_girdview, null);
 				GridView gridView = (GridView) gridLayout
 						.findViewById(R.id.gridView);
@@ -206,7 +206,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 				// Page i covers indexes i*16 up to (i+1)*16 - 1, cut short at the end of the list.
 				for (int s = i * (int) pageSize; s < imgFiles.size()
 						&& s < (i + 1) * pageSize; s++) {
-					currentPageImg.add((String) imgFiles.get(s));
+					currentPageImg.add(imgFiles.get(s));
 				}
 
 				gridView.setAdapter(new ExpressionGridAdapter(this,
@@ -352,7 +352,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 
 	@Override
 	public void onItemClick(AdapterView adapterView, View v, int pos, long id) {
-		LocalExpression tab = (LocalExpression) tabs.get(pos);
+		LocalExpression tab = tabs.get(pos);
 
 		// The doodle tab opens the drawing screen instead of showing images.
 		if (tab.name.endsWith(getString(R.string.doodle))) {
@@ -435,7 +435,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 
 		case R.string.delete_exp:
 			// The common-use tab cannot be deleted; only a non-zero tab with that name is blocked.
-			if (currentTab > 0 && ((LocalExpression) tabs.get(currentTab)).name
+			if (currentTab > 0 && tabs.get(currentTab).name
 					.equals(getString(R.string.common_use))) {
 				Toast.makeText(this,
 						getString(R.string.common_use_not_delete),
@@ -447,7 +447,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 					ExpressionLocalActivity.this,
 					String.format(
 							getString(R.string.are_you_sure_delete_exp),
-							((LocalExpression) tabs.get(currentTab)).name),
+							tabs.get(currentTab).name),
 					getString(R.string.hint),
 					new ExpressionLocalDeleteListener(this), null);
 			ret = true;

@@ -91,7 +91,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
      * position indexes items, so it must be a row of the current list.
      */
     final void downloadExpression(int position) {
-        Expression expression = (Expression) items.get(position);
+        Expression expression = items.get(position);
         loadingDialog.showMessage(R.string.request_waiting);
         // Back must not run the cancel listener of an earlier download, which deletes its folder.
         loadingDialog.setOnCancelListener(null);
@@ -107,7 +107,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
      * download or getting more gold; otherwise it offers only getting gold or cancel.
      */
     private void confirmDownload(int position) {
-        Expression expression = (Expression) items.get(position);
+        Expression expression = items.get(position);
         // Equality counts as enough: a balance of 5 buys an expression costing 5.
         if (goldBalance >= expression.getGold()) {
             String message = String.format(
@@ -136,7 +136,7 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
     public void onClick(View view) {
         if (view.getId() == R.id.btn_exp_download) {
             int position = Integer.parseInt(view.getTag().toString());
-            Expression expression =(Expression) items.get(position);
+            Expression expression = items.get(position);
             // Free expressions download at once; priced ones go through the confirm dialog.
             if(expression.getGold() > 0) {
             	confirmDownload(position);

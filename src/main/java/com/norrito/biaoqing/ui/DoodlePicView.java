@@ -198,7 +198,6 @@ public class DoodlePicView extends View {
         // Returns the remaining count. With no strokes it returns -1, after the bitmap has already
         // been replaced and without invalidating.
         if (strokes != null && strokes.size() > 0) {
-            DoodlePath ifp = strokes.get(strokes.size() - 1);
             strokes.remove(strokes.size() - 1);
             for (DoodlePath doodlePath : strokes) {
                 canvas.drawPath(doodlePath.path, doodlePath.paint);
