@@ -28,7 +28,7 @@ import java.io.File;
  * WeChat or a social platform.
  */
 public class BaseActivity extends SherlockActivity {
-	private LoadingPopup loadingDialog;
+	private LoadingPopup loadingPopup;
 	
 	protected Context context;
 
@@ -73,20 +73,20 @@ public class BaseActivity extends SherlockActivity {
 	}
 	
 	protected void showPopup(View anchor, boolean isText) {
-		if(loadingDialog == null) {
-			loadingDialog = new LoadingPopup(this);
+		if(loadingPopup == null) {
+			loadingPopup = new LoadingPopup(this);
 		}
-		loadingDialog.show(anchor, isText);
+		loadingPopup.show(anchor, isText);
 	}
 	
 	/**
 	 * The popup is created here too, so dismissing before any show never hits a null field.
 	 */
 	protected void dismissPopup() {
-		if(loadingDialog == null) {
-			loadingDialog = new LoadingPopup(this);
+		if(loadingPopup == null) {
+			loadingPopup = new LoadingPopup(this);
 		}
-		loadingDialog.hide();
+		loadingPopup.hide();
 	}
 
 	/**

@@ -31,13 +31,13 @@ class DownloadProgressHandler extends Handler {
         Bundle b = msg.getData();
         switch (msg.what) {
             case 100:
-                int persent = b.getInt("progress");
-                int expname = b.getInt("expname");
-                if (persent < 0) {
+                int percent = b.getInt("progress");
+                int index = b.getInt("index");
+                if (percent < 0) {
                     // 下载失败：删除不完整的表情目录，提醒网络错误
                     activity.loadingDialog.dismiss();
                     CacheUtil.deleteDir(new File(CacheUtil.getExpressionPath(),
-                            activity.items.get(expname).getName()).getPath());
+                            activity.items.get(index).getName()).getPath());
                     Toast.makeText(activity.activity,
                             activity.activity.getString(R.string.network_err), Toast.LENGTH_SHORT)
                             .show();
@@ -45,17 +45,17 @@ class DownloadProgressHandler extends Handler {
                 }
                 activity.loadingDialog.setMessage(String.format(
                         activity.activity.getString(R.string.exp_downloading),
-                        activity.items.get(expname).getName(),
-                        persent)
+                        activity.items.get(index).getName(),
+                        percent)
                         + "%");
 
-                if (persent >= 100) {
+                if (percent >= 100) {
                     // 下载完成，显示Toast提醒用户
                     activity.loadingDialog.dismiss();
                     Toast.makeText(activity.activity,
                             activity.activity.getString(R.string.download_finish),
                             Toast.LENGTH_SHORT).show();
-                    activity.items.get(expname).getGold();
+                    activity.items.get(index).getGold();
                     // 刷新列表
                     activity.adapter.notifyDataSetChanged();
                 }

@@ -21,7 +21,7 @@ class ExpressionGridAdapter extends BaseAdapter {
     private List items;
 
     public ExpressionGridAdapter(ExpressionLocalActivity activity, Context context, List items,
-                                 int screenWidth) {
+                                 int page) {
         super();
         this.activity = activity;
         this.context = context;

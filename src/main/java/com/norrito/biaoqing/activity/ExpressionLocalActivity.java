@@ -184,8 +184,8 @@ public class ExpressionLocalActivity extends BaseActivity implements
 	}
 
 	private void showTabImages(int pos) {
-		LocalExpression vc = tabs.get(pos);
-		List imgFiles = vc.files;
+		LocalExpression tab = tabs.get(pos);
+		List imgFiles = tab.files;
 
 		if (imgFiles != null && imgFiles.size() > 0) {
 			gifView.setGifImage((String) imgFiles.get(0));

@@ -16,7 +16,7 @@ class ExpressionLocalItemClickListener implements AdapterView.OnItemClickListene
      * 列表子项的点击事件，播放当前点击的表情
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String fileName = view.getTag().toString();
         activity.gifView.setGifImage(fileName);
         activity.gifView.setTag(fileName);

@@ -119,10 +119,10 @@ public class ExpressionOnlineActivity extends SherlockListActivity implements Ac
                     new OfferSpendListener(this, position),
                     new CancelDialogListener(this));
         } else {
-            String message1 = String.format(
+            String message = String.format(
                     getString(R.string.offers_less), expression.getGold(),
                     goldName, goldBalance, goldName);
-            ConfirmDialog.show(this, message1, getString(R.string.download_hint),
+            ConfirmDialog.show(this, message, getString(R.string.download_hint),
                     getString(R.string.offers_get),
                     getString(R.string.cancel),
                     new OfferShowListener(this), null);

@@ -13,12 +13,12 @@ public class HelpPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -26,8 +26,8 @@ public class HelpPageChangeListener implements ViewPager.OnPageChangeListener {
      * 滑动后,提示点图片的变化
      */
     @Override
-    public void onPageSelected(int arg0) {
-        switch (arg0) {
+    public void onPageSelected(int position) {
+        switch (position) {
             case 0:
                 activity.page0.setImageDrawable(activity.getResources().getDrawable(R.drawable.dot_enable));
                 activity.page1.setImageDrawable(activity.getResources().getDrawable(R.drawable.dot_disable));

@@ -44,8 +44,8 @@ class HelpPagerAdapter extends PagerAdapter {
         return views.get(position);
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return arg0 == arg1;
+        return view == object;
     }
 }

@@ -18,7 +18,7 @@ class PostShareTask extends AsyncTask<Void, Void, Integer> {
     }
 
     @Override
-    protected Integer doInBackground(Void... v1) {
+    protected Integer doInBackground(Void... params) {
         UMShareMsg msg = new UMShareMsg();
         msg.text = activity.text;
         // GIFs are sent as raw file bytes so the animation is kept; other images are decoded and

@@ -85,7 +85,7 @@ public class ShareActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -178,7 +178,7 @@ public class ShareActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Count left out of 140; it turns negative once the text is too wide, e.g. a width of 150
         // shows -10.
         int wordNum = 140 - AppUtils.getDisplayWidth(editText.getText().toString());

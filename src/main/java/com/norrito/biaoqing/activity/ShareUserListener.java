@@ -26,10 +26,10 @@ class ShareUserListener implements FetchUserListener {
     @Override
     public void onComplete(int status, SocializeUser user) {
         if (user != null && user.accounts != null) {
-            for (SnsAccount a : user.accounts) {
-                if (a.getPlatform().equals(activity.media.toString())) {
+            for (SnsAccount account : user.accounts) {
+                if (account.getPlatform().equals(activity.media.toString())) {
                     activity.accountNameView.setVisibility(TextView.VISIBLE);
-                    activity.accountNameView.setText(a.getUserName());
+                    activity.accountNameView.setText(account.getUserName());
                     break;
                 }
             }

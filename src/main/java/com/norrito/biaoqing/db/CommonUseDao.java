@@ -39,10 +39,10 @@ public class CommonUseDao {
             try {
                 if (retCursor.moveToFirst()) {
                     do {
-                        String gifDir = retCursor.getString(1);
-                        File path = new File(gifDir);
-                        if (historyList.size() < limit && path.exists()) {
-                            historyList.add(gifDir);
+                        String image = retCursor.getString(1);
+                        File file = new File(image);
+                        if (historyList.size() < limit && file.exists()) {
+                            historyList.add(image);
                         }
                     } while (retCursor.moveToNext());
                 }

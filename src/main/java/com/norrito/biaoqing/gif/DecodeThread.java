@@ -9,14 +9,14 @@ import android.os.SystemClock;
 class DecodeThread extends Thread {
     final GifView view;
 
-    DecodeThread(GifView iv) {
-        view = iv;
+    DecodeThread(GifView view) {
+        this.view = view;
     }
 
     @Override
     public void run() {
         GifFrame frame;
-        long sbt = 0;
+        long sleepTime = 0;
 
         if (view.nextDecoder == null)
             return;
@@ -42,11 +42,11 @@ class DecodeThread extends Thread {
 
                     // Delays under 120 ms are raised to 120, so a frame with delay 0 or 10 still
                     // stays up for 120 ms.
-                    sbt = frame.delay < 120 ? 120 : frame.delay;
+                    sleepTime = frame.delay < 120 ? 120 : frame.delay;
 
                     if (view.handler != null) {
                         view.sendFrameUpdate();
-                        SystemClock.sleep(sbt);
+                        SystemClock.sleep(sleepTime);
                     } else {
                         break;
                     }

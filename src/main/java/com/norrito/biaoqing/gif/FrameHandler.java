@@ -11,8 +11,8 @@ import android.os.Message;
 class FrameHandler extends Handler {
     final GifView view;
 
-    FrameHandler(GifView v) {
-        this.view = v;
+    FrameHandler(GifView view) {
+        this.view = view;
     }
 
     @Override

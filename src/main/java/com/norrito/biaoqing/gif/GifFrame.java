@@ -13,13 +13,13 @@ public class GifFrame {
     public String path = null;
     public GifFrame next = null;
     
-    public GifFrame(Bitmap im, int del) {
-        bitmap = im;
-        delay = del;
+    public GifFrame(Bitmap bitmap, int delay) {
+        this.bitmap = bitmap;
+        this.delay = delay;
     }
     
-    public GifFrame(String file, int del) {
-        path = file;
-        delay = del;
+    public GifFrame(String path, int delay) {
+        this.path = path;
+        this.delay = delay;
     }
 }

@@ -62,7 +62,7 @@ public class AppUtils {
 	/**
 	 * 对URL中无法识别的字符进行编码
 	 */
-	public static String encodeUrl(String url, String channelName) {
+	public static String encodeUrl(String url, String charsetName) {
 		String nUrl = url;
 
 		// Matches the book-title marks, common CJK ideographs and full-width forms.
@@ -75,20 +75,20 @@ public class AppUtils {
 		// fails, the char is removed instead, so the recursion still ends.
 		if (m.find()) {
 			int begin = m.start();
-			String mString = new StringBuilder()
+			String matched = new StringBuilder()
 					.append(nUrl.charAt(begin))
 					.toString();
-			String rString;
+			String encoded;
 			try {
-				rString = URLEncoder.encode(mString, channelName);
+				encoded = URLEncoder.encode(matched, charsetName);
 			} catch (Exception ignored) {
-				rString = "";
+				encoded = "";
 			}
-			// replaceAll treats mString as a regex. The matched chars are not regex
+			// replaceAll treats matched as a regex. The matched chars are not regex
 			// metacharacters, so they match literally.
-			nUrl = nUrl.replaceAll(mString, rString);
+			nUrl = nUrl.replaceAll(matched, encoded);
 
-			return encodeUrl(nUrl, channelName);
+			return encodeUrl(nUrl, charsetName);
 		}
 		// Spaces are encoded last, after all recursive passes.
 		nUrl = nUrl.replaceAll(" ", "%20");
@@ -187,7 +187,7 @@ public class AppUtils {
 	public static int getDisplayWidth(String string) {
 		final String s = string.trim();
 		int count = 0;
-		int c = 0;
+		int wide = 0;
 
 		// The pattern is compiled once, on first use.
 		if (nonAsciiPattern == null) {
@@ -196,14 +196,14 @@ public class AppUtils {
 
 		Matcher m = nonAsciiPattern.matcher(s);
 		while (m.find()) {
-			c++;
+			wide++;
 		}
-		count = count + c;
-		int t = s.length() - c;
-		if (t % 2 == 0) {
-			count = count + t / 2;
+		count = count + wide;
+		int narrow = s.length() - wide;
+		if (narrow % 2 == 0) {
+			count = count + narrow / 2;
 		} else {
-			count = count + (t + 1) / 2;
+			count = count + (narrow + 1) / 2;
 		}
 
 		return count;

@@ -29,13 +29,13 @@ public class GifDownloader extends AsyncTask<Handler, Void, Void> {
 	private Context context;
 	HttpURLConnection connection = null;
 	private Handler handler;
-	private int expId;
+	private int index;
 
-	public GifDownloader(Context ctx, List items, int expId, File outputDir) {
+	public GifDownloader(Context ctx, List items, int index, File outputDir) {
 		this.context = ctx;
 		this.items = items;
 		this.outputDir = outputDir;
-		this.expId = expId;
+		this.index = index;
 	}
 
 	private File downloadToFile(String url, String path) {
@@ -95,7 +95,7 @@ public class GifDownloader extends AsyncTask<Handler, Void, Void> {
 	private void sendProgress(int progress) {
 		Bundle data = new Bundle();
 		data.putInt("progress", progress);
-		data.putInt("expname", expId);
+		data.putInt("index", index);
 		Message msg = new Message();
 		msg.what = 100;
 		msg.setData(data);
@@ -110,11 +110,11 @@ public class GifDownloader extends AsyncTask<Handler, Void, Void> {
 		// Cancellation is only checked between items. cancelDownload() disconnects the current
 		// connection so that a read already in progress also stops.
 		for (int i = 0; i < count && !isCancelled(); i++) {
-			ExpressionSource v = (ExpressionSource) items.get(i);
+			ExpressionSource source = (ExpressionSource) items.get(i);
 			// The file name is the item's position in the list, e.g. the third item becomes
 			// "2.gif". Reordering the list changes which file an item maps to.
 			String bitmapPath = outputDir.getAbsolutePath() + File.separator + String.valueOf(i) + ".gif";
-			File f = downloadToFile(v.getUrl(), bitmapPath);
+			File f = downloadToFile(source.getUrl(), bitmapPath);
 			if (f == null) {
 				Logger.warn("ExpsDownloader", "downloadBitmap error ");
 				// A GIF that could not be saved fails the whole download: progress -1, unless it

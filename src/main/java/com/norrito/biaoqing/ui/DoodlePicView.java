@@ -54,8 +54,8 @@ public class DoodlePicView extends View {
         init(context);
     }
 
-    public DoodlePicView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public DoodlePicView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init(context);
     }
 
@@ -86,10 +86,10 @@ public class DoodlePicView extends View {
     private void init(Context context) {
         // The context is cast to Activity, so this view can only be built with one. The bitmap is
         // sized to the whole display, not the view.
-        final DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        width = localDisplayMetrics.widthPixels;
-        height = localDisplayMetrics.heightPixels;
+        final DisplayMetrics metrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        width = metrics.widthPixels;
+        height = metrics.heightPixels;
 
         // Create an image for storing strokes, with the same dimensions,
         // width and height as the screen
@@ -267,8 +267,8 @@ public class DoodlePicView extends View {
         this.backgroundColor = background;
     }
 
-    public void setEmBoss(boolean isBoss) {
-        if (isBoss) {
+    public void setEmboss(boolean emboss) {
+        if (emboss) {
             // Set on the current stroke paint; each new stroke's Paint takes it over.
             strokePaint.setMaskFilter(new EmbossMaskFilter(new float[] {
                     1, 1, 1

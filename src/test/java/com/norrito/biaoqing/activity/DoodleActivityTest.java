@@ -128,7 +128,7 @@ public class DoodleActivityTest {
         assertEquals(0, b.getPixel(100, 54));
         assertEquals(0xff38afff, b.getPixel(100, 154));
         DoodlePicView doodle = (DoodlePicView) act.findViewById(R.id.doodle_pic_view);
-        doodle.setEmBoss(true);
+        doodle.setEmboss(true);
         stroke(100);
         assertNotNull(doodle.getPaint().getMaskFilter());
     }

@@ -18,11 +18,11 @@ class ClientRequestTask extends AsyncTask {
     private final Context context;
 
     ClientRequestTask(SocializeController controller, SocializeListeners.SocializeClientListener listener,
-            SocializeClient client, Context mContext) {
+            SocializeClient client, Context context) {
         this.controller = controller;
         this.listener = listener;
         this.client = client;
-        this.context = mContext;
+        this.context = context;
     }
 
     @Override

@@ -24,14 +24,14 @@ class SnsPostTask extends AsyncTask {
     private final UMShareMsg msg;
 
     SnsPostTask(SocializeController controller, SocializeListeners.SnsPostListener listener, SHARE_MEDIA media,
-            String usid, SocializeClient client, Context mContext, UMShareMsg shareMsg) {
+            String usid, SocializeClient client, Context context, UMShareMsg msg) {
         this.controller = controller;
         this.listener = listener;
         this.media = media;
         this.usid = usid;
         this.client = client;
-        this.context = mContext;
-        this.msg = shareMsg;
+        this.context = context;
+        this.msg = msg;
     }
 
     @Override

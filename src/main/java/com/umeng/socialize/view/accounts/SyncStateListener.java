@@ -7,7 +7,7 @@ public interface SyncStateListener {
 
     /**
      * 状态改变回调
-     * @param paramSyncState
+     * @param syncState
      */
-    public void onSyncStateChanged(SyncState paramSyncState);
+    public void onSyncStateChanged(SyncState syncState);
 }
