@@ -10,7 +10,7 @@ import com.xinchaobai.cqingaipiweqt.R;
 
 /**
  * Screen showing the app version and, when one is set, the distribution channel; the confirm
- * button closes it through ConfirmClickListener.
+ * button closes it through AboutDialogCloseListener.
  */
 public class AboutDialog extends BaseActivity {
 

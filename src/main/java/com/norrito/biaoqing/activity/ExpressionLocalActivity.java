@@ -390,7 +390,7 @@ public class ExpressionLocalActivity extends BaseActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean consumed = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back first opens the side menu; from there a second press within the interval exits
+			// Back on the side menu returns to the content; there a second press within the interval exits
 			if (slidingMenu.getCurrentScreen() == 0) {
 				slidingMenu.snapToScreen(1);
 			} else {
