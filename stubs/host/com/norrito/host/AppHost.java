@@ -7,10 +7,11 @@ package com.norrito.host;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.norrito.biaoqing.TestUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,9 +35,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        // Native graphics start here on the main thread: Robolectric's JNI set-up fails when image
-        // loading threads race to it.
-        BitmapFactory.decodeFile("src/main/res/drawable/ic_send.png");
+        TestUtil.startNativeGraphics();
         Intent intent = new Intent().setClassName("com.norrito.biaoqing",
                 "com.norrito.biaoqing.activity." + System.getProperty("host.start"));
         Activity activity = null;

@@ -1,5 +1,6 @@
 package com.norrito.biaoqing.activity;
 
+import static com.norrito.biaoqing.TestUtil.startNativeGraphics;
 import static com.norrito.biaoqing.TestUtil.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -42,10 +42,9 @@ public class ExpressionOnlineActivityTest {
     StandInServer server;
     ExpressionOnlineActivity a;
 
-    /** Native graphics start on the main thread: Robolectric's JNI set-up fails when workers race to it. */
     @Before
     public void setUp() throws Exception {
-        BitmapFactory.decodeFile("src/main/res/drawable/ic_send.png");
+        startNativeGraphics();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start(0);
         AppConfig.serverUrl = "http://127.0.0.1:" + server.getPort();

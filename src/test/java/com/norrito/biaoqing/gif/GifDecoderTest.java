@@ -26,10 +26,9 @@ public class GifDecoderTest {
     private static final int RED = 0xffff0000, GREEN = 0xff00ff00, BLUE = 0xff0000ff, WHITE = -1;
     private final List<String> states = new ArrayList<String>();
 
-    /** Native graphics start on the main thread: Robolectric's JNI set-up fails when workers race to it. */
     @Before
     public void setUp() {
-        BitmapFactory.decodeFile("src/main/res/drawable/ic_send.png");
+        TestUtil.startNativeGraphics();
     }
 
     /** A fixture's bytes, held back until the gate opens; reader is the thread that reads them. */
